@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 
 import java.util.ArrayList;
 
-import unnamed.vv;
+import com.google.android.gms.wearable.DataMap;
 
 public class Task implements Parcelable {
     public static final Parcelable.Creator<Task> CREATOR = new Parcelable.Creator<Task>() {
@@ -124,24 +124,24 @@ public class Task implements Parcelable {
      * Rebuilds a task from the same keys putToDataMap writes. Labels are not carried, so
      * listLabels stays null after this constructor.
      */
-    public Task(vv dataMap) {
-        this(dataMap.b("id"),
-                dataMap.c("title"),
-                dataMap.c("note"),
-                dataMap.c("createdAt"),
-                dataMap.b("remindTime"));
+    public Task(DataMap dataMap) {
+        this(dataMap.getLong("id"),
+                dataMap.getString("title"),
+                dataMap.getString("note"),
+                dataMap.getString("createdAt"),
+                dataMap.getLong("remindTime"));
     }
 
     /**
-     * Writes exactly the fields the vv constructor reads back, and leaves listLabels out. Returns
-     * the same dataMap it was given, so calls can be chained.
+     * Writes exactly the fields the DataMap constructor reads back, and leaves listLabels out.
+     * Returns the same dataMap it was given, so calls can be chained.
      */
-    public vv putToDataMap(vv dataMap) {
-        dataMap.a("id", id);
-        dataMap.a("title", title);
-        dataMap.a("note", note);
-        dataMap.a("createdAt", createdAt);
-        dataMap.a("remindTime", remindTime);
+    public DataMap putToDataMap(DataMap dataMap) {
+        dataMap.putLong("id", id);
+        dataMap.putString("title", title);
+        dataMap.putString("note", note);
+        dataMap.putString("createdAt", createdAt);
+        dataMap.putLong("remindTime", remindTime);
         return dataMap;
     }
 

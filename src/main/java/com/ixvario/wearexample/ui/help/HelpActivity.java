@@ -28,7 +28,7 @@ public class HelpActivity extends AppCompatActivity {
         } catch (Exception e) {
             // Setup failures are reported instead of crashing; the layout is already set, so the
             // screen still opens.
-            FirebaseCrash.a(e);
+            FirebaseCrash.report(e);
         }
     }
 

@@ -33,7 +33,7 @@ public class HelpTextActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            FirebaseCrash.a(e);
+            FirebaseCrash.report(e);
         }
         switch (helpMenuId) {
             case "1":
@@ -54,7 +54,7 @@ public class HelpTextActivity extends AppCompatActivity {
             LoadTextTask backgroundTask = new LoadTextTask();
             backgroundTask.execute(result);
         } catch (Exception e) {
-            FirebaseCrash.a(e);
+            FirebaseCrash.report(e);
         }
     }
 

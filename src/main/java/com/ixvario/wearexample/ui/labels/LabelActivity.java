@@ -39,7 +39,7 @@ public class LabelActivity extends AppCompatActivity {
                     returnSelectedLabels();
                     finish();
                 } catch (Exception e) {
-                    FirebaseCrash.a(e);
+                    FirebaseCrash.report(e);
                 }
                 break;
         }
@@ -54,7 +54,7 @@ public class LabelActivity extends AppCompatActivity {
         try {
             returnSelectedLabels();
         } catch (Exception e) {
-            FirebaseCrash.a(e);
+            FirebaseCrash.report(e);
         }
         super.onBackPressed();
     }
