@@ -24,10 +24,6 @@ public class LabelsFragment extends ListFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         labels = requireActivity().getIntent().getParcelableArrayListExtra("labels");
-        // A task without a label list hands on null: the list is then empty.
-        if (labels == null) {
-            labels = new ArrayList<>();
-        }
         ArrayList<String> names = new ArrayList<>();
         for (Label label : labels) {
             names.add(label.getLabelsName());
