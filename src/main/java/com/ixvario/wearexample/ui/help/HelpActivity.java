@@ -13,8 +13,6 @@ import android.view.MenuItem;
 import com.google.firebase.crash.FirebaseCrash;
 import com.ixvario.wearexample.R;
 
-import unnamed.HelpFragment;
-
 public class HelpActivity extends AppCompatActivity {
     private static final String logTag = HelpActivity.class.getSimpleName();
 

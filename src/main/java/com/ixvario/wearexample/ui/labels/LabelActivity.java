@@ -14,8 +14,6 @@ import android.view.MenuItem;
 import com.google.firebase.crash.FirebaseCrash;
 import com.ixvario.wearexample.R;
 
-import unnamed.LabelsFragment;
-
 public class LabelActivity extends AppCompatActivity {
     private static final String logTag = LabelActivity.class.getSimpleName();
     private LabelsFragment labelFragment;

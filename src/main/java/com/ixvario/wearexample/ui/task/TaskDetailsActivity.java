@@ -11,8 +11,7 @@ import android.util.Log;
 
 import com.google.firebase.crash.FirebaseCrash;
 import com.ixvario.wearexample.R;
-
-import unnamed.LabelsFragment;
+import com.ixvario.wearexample.ui.labels.LabelsFragment;
 
 public class TaskDetailsActivity extends AppCompatActivity {
 

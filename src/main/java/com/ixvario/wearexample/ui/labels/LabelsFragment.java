@@ -1,4 +1,4 @@
-package unnamed;
+package com.ixvario.wearexample.ui.labels;
 
 import android.app.Activity;
 import android.content.Intent;

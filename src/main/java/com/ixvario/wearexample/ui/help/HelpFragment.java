@@ -1,4 +1,4 @@
-package unnamed;
+package com.ixvario.wearexample.ui.help;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +9,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.ixvario.wearexample.R;
-import com.ixvario.wearexample.ui.help.HelpTextActivity;
 
 /**
  * The help menu: one row for each topic that HelpTextActivity has a text for.
