@@ -36,11 +36,11 @@ public class HelpActivity extends AppCompatActivity {
      */
     private void setupFragment() {
         Runnable runnable = () -> {
-            HelpFragment prefFragment = new HelpFragment();
-            FragmentManager prefFragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = prefFragmentManager.beginTransaction();
+            HelpFragment helpFragment = new HelpFragment();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-            fragmentTransaction.replace(R.id.frame_help, prefFragment, null);
+            fragmentTransaction.replace(R.id.frame_help, helpFragment, null);
             // Lets the commit go through even if state was already saved. The transaction may then
             // be lost on restore.
             fragmentTransaction.commitAllowingStateLoss();
