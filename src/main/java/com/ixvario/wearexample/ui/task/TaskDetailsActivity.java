@@ -24,7 +24,7 @@ public class TaskDetailsActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_task_details);
         Log.i(TAG, "onCreate: ");
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_main);
+        final Toolbar toolbar = findViewById(R.id.toolbar_main);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white);
         if (getSupportActionBar() != null) {
@@ -34,9 +34,9 @@ public class TaskDetailsActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i1, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Log.i(TAG, "onActivityResult: ");
-        super.onActivityResult(i, i1, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     private void initFragment() {
